@@ -13,6 +13,7 @@ import android.widget.ExpandableListView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.study.chemistrynotesclass11.model.Chapter;
+import com.study.physicsexemplarsclass1112.OpenPdf;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -12,7 +12,8 @@ import android.widget.ExpandableListView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.study.physicsexemplarsclass1112.model.Chapter;
+import com.study.chemistrynotesclass11.ExpandableListAdapter;
+import com.study.chemistrynotesclass11.model.Chapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
