@@ -13,6 +13,8 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -39,8 +42,14 @@ public class ListScreensTest {
         Activity activity = Robolectric.buildActivity(screen).setup().get();
         ExpandableListView list = activity.findViewById(R.id.expListView);
         list.expandGroup(group);
-        list.performItemClick(null,
-                list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), child);
+        int position = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child));
+        list.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        float x = row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -63,7 +72,7 @@ public class ListScreensTest {
         assertEquals("Chapter 14: Environmental Chemistry", groupText(list, 13));
         assertEquals("Chapter 7: Equilibrium", groupText(list, 6));
         assertTrue(list.expandGroup(6));
-        assertEquals(4, adapter.getChildrenCount(6));
+        assertEquals(14 + 4, list.getCount());
         assertEquals("Ch 7 - Notes 4", childText(list, 6, 3));
     }
 
