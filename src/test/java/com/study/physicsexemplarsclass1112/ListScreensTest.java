@@ -90,8 +90,8 @@ public class ListScreensTest {
                 .findViewById(R.id.expListView);
         assertEquals(29, list.getExpandableListAdapter().getGroupCount());
         for (int group = 0; group < 29; group++) {
-            String header = group < 14 ? "Class 11 - Chapter " + (group + 2) : "Class 12 - Chapter " + (group - 13);
             int chapter = group < 14 ? group + 2 : group - 13;
+            String header = (group < 14 ? "Class 11" : "Class 12") + " - Chapter " + chapter;
             assertTrue(groupText(list, group), groupText(list, group).startsWith(header + " - "));
             assertEquals(2, list.getExpandableListAdapter().getChildrenCount(group));
             assertEquals("Ch " + chapter + " - Exemplar", childText(list, group, 0));
