@@ -31,14 +31,14 @@ public class NotesForClass11Chemistry extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.notes_for_class_11_chemistry);
-        expListView = (ExpandableListView) findViewById(R.id.expListView);
+        expListView = findViewById(R.id.expListView);
         // This must run before the adapter is built, since listDataHeader and listDataChild stay
         // null until it fills them.
         prepareListData();
         listAdapter = new ExpandableListAdapter(this, listDataHeader, listDataChild);
         expListView.setAdapter(listAdapter);
         //Ad request
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         //Listview on click listener

@@ -41,7 +41,7 @@ public class ExemplarsForClass1112Physics extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.notes_for_class_11_chemistry);
 
-		expListView = (ExpandableListView) findViewById(R.id.expListView);
+		expListView = findViewById(R.id.expListView);
 
 		// preparing list data
 		prepareListData();
@@ -54,7 +54,7 @@ public class ExemplarsForClass1112Physics extends AppCompatActivity {
 
 		
 		// Admob
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		
 		adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);

@@ -48,7 +48,7 @@ public class OpenPdf extends AppCompatActivity implements OnPageChangeListener, 
 		}
 
 		setTitle(fileDisplayName);
-		pdfView = (PDFView) findViewById(R.id.pdfView);
+		pdfView = findViewById(R.id.pdfView);
 		pdfView.useBestQuality(true);
 		pdfView.fromAsset(filePath).enableSwipe(true).swipeHorizontal(false).enableDoubletap(true)
 				.defaultPage(pageNumber).onPageChange(this).onRender(this).enableAnnotationRendering(false)
@@ -74,7 +74,7 @@ public class OpenPdf extends AppCompatActivity implements OnPageChangeListener, 
 		});
 
 		// Admob
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 
 		adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
