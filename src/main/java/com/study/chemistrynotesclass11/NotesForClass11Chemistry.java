@@ -201,7 +201,7 @@ public class NotesForClass11Chemistry extends AppCompatActivity{
     }
     //Exit from the app
     private void exitApp(){
-        android.support.v7.app.AlertDialog.Builder alert = new android.support.v7.app.AlertDialog.Builder(this);
+        AlertDialog.Builder alert = new AlertDialog.Builder(this);
         alert.setTitle("RATE US");
         alert.setMessage("Provide feedback and Rate the App! Help us to improve the App.");
         // Cancel only dismisses the dialog, and the activity stays open.
