@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -149,12 +150,11 @@ public class ListScreensTest {
         browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "Browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         for (Class<? extends Activity> screen : LIST_SCREENS) {
-            Activity activity = Robolectric.buildActivity(screen).get();
-            shadowOf(activity.getPackageManager())
-                    .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
-            shadowOf(activity.getApplication()).checkActivities(true);
-            activity = backThenClick(screen, DialogInterface.BUTTON_POSITIVE);
+            Activity activity = backThenClick(screen, DialogInterface.BUTTON_POSITIVE);
             assertEquals(web, shadowOf(activity).getNextStartedActivity().getDataString());
             assertTrue(activity.isFinishing());
         }
